@@ -7,8 +7,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Glide;
-
 import java.util.ArrayList;
 
 /**
@@ -38,8 +36,7 @@ public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.with(context).load(imgList.get(position)).placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder).into(image);
+        RecyclerViewAdapter.loadImage(context, imgList.get(position), image);
         container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return image;
     }

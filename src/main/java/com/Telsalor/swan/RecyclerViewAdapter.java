@@ -33,8 +33,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Glide.with(context).load(imgList.get(position)).placeholder(R.drawable.placeholder)
-                .error(R.drawable.placeholder).into(holder.image);
+        loadImage(context, imgList.get(position), holder.image);
         holder.image.setOnClickListener(v -> {
             ((SecongPage) context).showInterstitial();
             Intent intent = new Intent(context, WallpaerPagerActivity.class);
@@ -42,6 +41,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             intent.putStringArrayListExtra("list", imgList);
             context.startActivity(intent);
         });
+    }
+
+    /** Loads a wallpaper URL into an image view, with the placeholder while loading and on failure. */
+    static void loadImage(Context context, String url, ImageView image) {
+        Glide.with(context).load(url).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(image);
     }
 
     @Override
