@@ -1,5 +1,6 @@
 package com.Telsalor.swan;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -103,9 +104,13 @@ public class SecongPage extends AppCompatActivity {
                 Intent player_market = new Intent(Intent.ACTION_VIEW);
                 player_market.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
                 // Limiting the intent to the Play Store package means startActivity fails if that
-                // app is missing, because no browser fallback is offered.
+                // app is missing, because no browser fallback is offered; the tap then does nothing.
                 player_market.setPackage("com.android.vending");
-                startActivity(player_market);
+                try {
+                    startActivity(player_market);
+                } catch (ActivityNotFoundException e) {
+                    // no Play Store on this device
+                }
             }
         });
         // переход на страницу, где написана коротка информация ПП
@@ -222,9 +227,10 @@ public class SecongPage extends AppCompatActivity {
         if (MainActivity.clickCounterAd % 2 == 0) {
             // interstitial ads are ready to be displayed, show them
             if (MainActivity.mInterstitialAd != null) {
-                // Whether a loaded ad shows depends only on it being non-null. After it is shown,
-                // the same object stays in the static field until a new load replaces it.
+                // Whether a loaded ad shows depends only on it being non-null. Once shown it is
+                // cleared, so it is never shown twice; the reload below brings the next one.
                 MainActivity.mInterstitialAd.show(SecongPage.this);
+                MainActivity.mInterstitialAd = null;
             }
             // reload interstitial ads
             reloadInterstitialAds();
@@ -263,6 +269,17 @@ public class SecongPage extends AppCompatActivity {
             AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(getResources().getString(R.string.Interstitial_Ad_Unit_ID)).build();
             MainActivity.mInterstitialAdLoader.loadAd(adRequestConfiguration);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A banner that loaded while the screen was alive is released with it, and the static
+        // field lets go of the loader built on this activity. A pending load still answers.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        MainActivity.mInterstitialAdLoader = null;
+        super.onDestroy();
     }
 
     // функция определения размера баннера

@@ -1,5 +1,6 @@
 package com.Telsalor.swan;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -91,8 +92,12 @@ public class WallpaerPagerActivity extends AppCompatActivity {
                 player_market.setData(Uri.parse("https://play.google.com/store/apps/developer?id=SampleStudio"));
                 player_market.setPackage("com.android.vending");
                 // Bound to the Play Store package, so with no Play Store installed startActivity
-                // has nothing to resolve.
-                startActivity(player_market);
+                // has nothing to resolve and the tap does nothing.
+                try {
+                    startActivity(player_market);
+                } catch (ActivityNotFoundException e) {
+                    // no Play Store on this device
+                }
             }
         });
 
@@ -108,6 +113,15 @@ public class WallpaerPagerActivity extends AppCompatActivity {
        });
        
        
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A banner that loaded while the screen was alive is released with it.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
     }
 
     // функция определения размера баннера

@@ -1,6 +1,7 @@
 package com.Telsalor.swan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -141,6 +142,12 @@ public class SecongPageTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("com.android.vending", opened.getPackage());
         assertEquals("https://play.google.com/store/apps/developer?id=SampleStudio", opened.getDataString());
+
+        // With no store app installed the tap starts nothing, and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screen.findViewById(linkId).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
